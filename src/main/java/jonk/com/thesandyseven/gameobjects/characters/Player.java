@@ -158,9 +158,9 @@ public class Player extends GameObject {
         rectHitboxLeft.right = lx+(getWidth() * 0.3f);
 
         rectHitboxRight.top = ly+(getHeight() * 0.2f);
-        rectHitboxRight.left = lx+(getWidth() * 0.8f);
+        rectHitboxRight.left = lx+(getWidth() * 0.7f);
         rectHitboxRight.bottom = ly+(getHeight() * 0.8f);
-        rectHitboxRight.right = lx+(getWidth() * 0.7f);
+        rectHitboxRight.right = lx+(getWidth() * 0.8f);
 
     }
 
