@@ -13,7 +13,8 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
  * The host's part, not the game's: Robolectric's SurfaceView has no surface to draw on, so this
- * shadow gives SandySevenView a valid surface whose canvas draws into a screen-sized Bitmap.
+ * shadow gives SandySevenView a valid surface whose canvas draws into a screen-sized Bitmap, and
+ * posts frames at most 60 times a second, as a display does.
  */
 @Implements(SurfaceView.class)
 public class DrawingSurfaceShadow extends ShadowSurfaceView {
@@ -28,6 +29,7 @@ public class DrawingSurfaceShadow extends ShadowSurfaceView {
         final Bitmap bitmap = Bitmap.createBitmap(Resources.getSystem().getDisplayMetrics().widthPixels,
                 Resources.getSystem().getDisplayMetrics().heightPixels, Bitmap.Config.ARGB_8888);
         volatile int frames;
+        private long lastPost;
         private final Surface surface = new Surface() {
             @Override
             public boolean isValid() {
@@ -47,6 +49,15 @@ public class DrawingSurfaceShadow extends ShadowSurfaceView {
 
         @Override
         public void unlockCanvasAndPost(Canvas canvas) {
+            long wait = lastPost + 16 - System.currentTimeMillis();
+            if (wait > 0) {
+                try {
+                    Thread.sleep(wait);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            lastPost = System.currentTimeMillis();
             frames++;
         }
     }

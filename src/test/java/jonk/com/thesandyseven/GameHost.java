@@ -42,6 +42,13 @@ public abstract class GameHost {
         view = activity.gameView;
     }
 
+    // Creates the game on the given stage, its player too tough to be captured while a test sets up
+    void createOn(String stage) {
+        create();
+        view.loadLevel(stage, 5, 5);
+        view.player.setHealth(100000);
+    }
+
     // Resumes the activity and waits until the loop has drawn a few frames
     void play() throws Exception {
         controller.resume().visible();
@@ -87,7 +94,7 @@ public abstract class GameHost {
                 return (T) go;
             }
         }
-        throw new AssertionError("no object of type " + type);
+        throw new AssertionError("no object of type " + type + " in " + level().levelData.getClass().getSimpleName());
     }
 
     // Touches a pad at a fraction of its size, 0.5 being its centre

@@ -33,6 +33,7 @@ public class GameJobsTest extends GameHost {
         play();
         controller.pause();
         int frames = holder().frames;
+        // Time for a frame that should not come
         Thread.sleep(50);
         assertEquals(frames, holder().frames);
 
@@ -89,8 +90,7 @@ public class GameJobsTest extends GameHost {
 
     @Test
     public void shootingPadFiresTowardThePushedDirectionAndHits() throws Exception {
-        create();
-        view.loadLevel("ElPasoOutskirts", 5, 5);
+        createOn("AmericanMilitaryBase");
         play();
         NPC cowboy = find('d');
         shootAt(cowboy, 1000);
@@ -99,16 +99,26 @@ public class GameJobsTest extends GameHost {
         assertTrue(view.player.weapon.getBulletX(0) > 5);
         assertEquals(5 + 2 / 3f, view.player.weapon.getBulletY(0), 0.001f);
 
-        // Letting go of the pad fires nothing
+        // Letting go of the pad fires nothing, even once the gun could fire again
         Thread.sleep(200);
         touch(R.id.shootingPad, MotionEvent.ACTION_UP, 1, 0.5f);
         assertEquals(1, view.player.weapon.getNumBullets());
+
+        // The NPC's health bar is drawn in green
+        controller.pause();
+        Bitmap frame = holder().bitmap;
+        int bar = 0;
+        for (int x = 0; x < frame.getWidth(); x++) {
+            for (int y = 0; y < frame.getHeight(); y++) {
+                bar += frame.getPixel(x, y) == Color.GREEN ? 1 : 0;
+            }
+        }
+        assertTrue(bar > 20);
     }
 
     @Test
     public void killingAnNpcGivesXpALevelAndAnItem() throws Exception {
-        create();
-        view.loadLevel("ElPasoOutskirts", 5, 5);
+        createOn("AmericanMilitaryBase");
         play();
         NPC cowboy = find('d');
         view.player.setCurrentXP(90);
@@ -123,9 +133,7 @@ public class GameJobsTest extends GameHost {
 
     @Test
     public void enemiesSteerShootAndHurtThePlayer() throws Exception {
-        create();
-        view.loadLevel("AmericanMilitaryBase", 5, 5);
-        view.player.setHealth(100000);
+        createOn("AmericanMilitaryBase");
         play();
         // The marshal backs away from the player and shoots at him
         NPC marshal = find('m');
@@ -186,8 +194,7 @@ public class GameJobsTest extends GameHost {
 
     @Test
     public void killingAStageBossLeadsToTheNextStage() throws Exception {
-        create();
-        view.loadLevel("PrisonExit", 5, 5);
+        createOn("PrisonExit");
         play();
         shootAt((NPC) find('q'), 0);
         waitFor(() -> level().levelData instanceof ElPasoOutskirts && ((NPC) find('d')).getMaxHealth() == 31);
@@ -197,8 +204,7 @@ public class GameJobsTest extends GameHost {
 
     @Test
     public void killingPinheadLarryEndsTheGameAndRestartsKeepingTheStats() throws Exception {
-        create();
-        view.loadLevel("PinheadLarrysEncampment", 5, 5);
+        createOn("PinheadLarrysEncampment");
         play();
         view.player.setCurrentXP(10);
         shootAt((NPC) find('l'), 0);
@@ -213,8 +219,7 @@ public class GameJobsTest extends GameHost {
 
     @Test
     public void capturedPlayerRestartsInHisCellAtFullHealth() throws Exception {
-        create();
-        view.loadLevel("PrisonHallway", 5, 5);
+        createOn("PrisonHallway");
         play();
         Player captured = view.player;
         arrange(() -> {
