@@ -15,7 +15,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.nio.file.Files;
 
 import jonk.com.thesandyseven.gameobjects.wearables.CowboyHat;
@@ -25,7 +29,7 @@ public class MenuJobsTest extends GameHost {
     MenuActivity menu;
 
     // Opens the menu from the game's Menu button, the player holding a Cowboy Hat in his list
-    private void openMenu(boolean leveledUp) {
+    private void openMenu(boolean leveledUp) throws Exception {
         create();
         view.player.addEquipment(new CowboyHat());
         if (leveledUp) {
@@ -34,8 +38,16 @@ public class MenuJobsTest extends GameHost {
         activity.findViewById(R.id.menuButton).performClick();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MenuActivity.class.getName(), started.intent.getComponent().getClassName());
-        menuIntent = started.intent;
+        menuIntent = parcelled(started.intent);
         menu = Robolectric.buildActivity(MenuActivity.class, menuIntent).setup().get();
+    }
+
+    // A device parcels extras between activities, so the player arrives as a serialized copy
+    private static Intent parcelled(Intent intent) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(intent.getSerializableExtra("player"));
+        ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()));
+        return new Intent(intent).putExtra("player", (PlayerState) in.readObject());
     }
 
     private String text(Activity screen, int id) {
@@ -51,7 +63,7 @@ public class MenuJobsTest extends GameHost {
     }
 
     @Test
-    public void menuShowsTheWornGearAndTheList() {
+    public void menuShowsTheWornGearAndTheList() throws Exception {
         openMenu(false);
         assertEquals("Sombrero - A:1 S:0 C:0 D:0", text(menu, R.id.hatText));
         assertEquals("Shield Front Shirt - A:0 S:1 C:0 D:0", text(menu, R.id.chestText));
@@ -65,7 +77,7 @@ public class MenuJobsTest extends GameHost {
     }
 
     @Test
-    public void swapPutsTheItemInItsSlotAndTheOldOneInTheList() {
+    public void swapPutsTheItemInItsSlotAndTheOldOneInTheList() throws Exception {
         openMenu(false);
         pickFirstItem();
         menu.findViewById(R.id.swapButton).performClick();
@@ -75,7 +87,7 @@ public class MenuJobsTest extends GameHost {
     }
 
     @Test
-    public void deleteDiscardsTheItem() {
+    public void deleteDiscardsTheItem() throws Exception {
         openMenu(false);
         pickFirstItem();
         menu.findViewById(R.id.delete_button).performClick();
@@ -84,18 +96,18 @@ public class MenuJobsTest extends GameHost {
     }
 
     @Test
-    public void levelUpRaisesTheChosenStatAndHidesTheButton() {
+    public void levelUpRaisesTheChosenStatAndHidesTheButton() throws Exception {
         openMenu(true);
         View levelUp = menu.findViewById(R.id.levelUpButton);
         assertEquals(View.VISIBLE, levelUp.getVisibility());
         levelUp.performClick();
         ShadowActivity.IntentForResult started = shadowOf(menu).getNextStartedActivityForResult();
-        LevelUpActivity screen = Robolectric.buildActivity(LevelUpActivity.class, started.intent).setup().get();
+        LevelUpActivity screen = Robolectric.buildActivity(LevelUpActivity.class, parcelled(started.intent)).setup().get();
         assertEquals("1", text(screen, R.id.current_dexterity));
         screen.findViewById(R.id.dexterity_button).performClick();
         assertTrue(screen.isFinishing());
 
-        shadowOf(menu).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        shadowOf(menu).receiveResult(started.intent, Activity.RESULT_OK, parcelled(shadowOf(screen).getResultIntent()));
         assertEquals(2, menu.playerState.getBaselineDexterity());
         assertEquals(1, menu.playerState.getBaselineStamina());
         assertFalse(menu.playerState.isLeveledUp());
@@ -111,7 +123,7 @@ public class MenuJobsTest extends GameHost {
     }
 
     @Test
-    public void backHandsTheEditedPlayerToTheGame() {
+    public void backHandsTheEditedPlayerToTheGame() throws Exception {
         openMenu(false);
         pickFirstItem();
         menu.findViewById(R.id.swapButton).performClick();
@@ -122,7 +134,7 @@ public class MenuJobsTest extends GameHost {
         shadowOf(activity).receiveResult(menuIntent, Activity.RESULT_CANCELED, null);
         assertEquals("Sombrero", view.player.getCurrentHat().getName());
 
-        shadowOf(activity).receiveResult(menuIntent, Activity.RESULT_OK, shadowOf(menu).getResultIntent());
+        shadowOf(activity).receiveResult(menuIntent, Activity.RESULT_OK, parcelled(shadowOf(menu).getResultIntent()));
         assertEquals("Cowboy Hat", view.player.getCurrentHat().getName());
         // The hat's dexterity replaces the sombrero's agility in the derived stats
         assertEquals(3, view.player.getCurrentDexterity());
