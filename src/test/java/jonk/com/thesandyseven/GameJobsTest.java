@@ -70,9 +70,9 @@ public class GameJobsTest extends GameHost {
     public void wallsPushThePlayerBackAndNothingLeavesThePlayingArea() throws Exception {
         create();
         play();
-        // The player's right side inside the wall that starts at x 12
-        arrange(() -> view.player.setWorldLocation(11.5f, 5, 0));
-        waitFor(() -> view.player.getWorldLocation().x != 11.5f);
+        // The player's right side just inside the wall that starts at x 12
+        arrange(() -> view.player.setWorldLocation(11.25f, 5, 0));
+        waitFor(() -> view.player.getWorldLocation().x != 11.25f);
         assertEquals(12 - 0.8f, view.player.getWorldLocation().x, 0.001f);
 
         arrange(() -> view.player.setWorldLocation(35, -4, 0));
