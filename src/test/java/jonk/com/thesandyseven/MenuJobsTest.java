@@ -55,7 +55,7 @@ public class MenuJobsTest extends GameHost {
     }
 
     private void pickFirstItem() {
-        shadowOf((ListView) menu.findViewById(R.id.equipmentList)).performItemClick(0);
+        shadowOf(list()).performItemClick(0);
     }
 
     private ListView list() {
