@@ -120,6 +120,8 @@ public class RulesTest {
         // The third shot of a two-bullet clip takes slot 0 again
         GameHost.waitFor(() -> weapon.shootPlayer(3, 0, 1, 0, 3));
         assertEquals(3, weapon.getBulletX(0), 0);
+        assertEquals(2, weapon.getNumBullets());
+        assertEquals(2, weapon.getBulletX(1), 0);
         weapon.update(10);
         assertEquals(3 + 1, weapon.getBulletX(0), 0.001f);
     }

@@ -109,8 +109,12 @@ public class Weapon extends Equipable implements Serializable {
 
             // Start the bullet a third of the owner's height below its position
             bullets.add(nextBullet, new Bullet(x, y + ((height/3)), this.speed, dirX, dirY, damage));
+            // Once the clip has wrapped, the new bullet replaces the old one in its slot
+            if(bullets.size() > maxBullets){
+                bullets.remove(nextBullet + 1);
+            }
             shot = true;
-            numBullets++;
+            numBullets = Math.min(numBullets + 1, maxBullets);
 
         }
 
@@ -139,8 +143,12 @@ public class Weapon extends Equipable implements Serializable {
 
             // Start the bullet a third of the owner's height below its position
             bullets.add(nextBullet, new Bullet(x, y + ((height/3)), this.speed, target, damage));
+            // Once the clip has wrapped, the new bullet replaces the old one in its slot
+            if(bullets.size() > maxBullets){
+                bullets.remove(nextBullet + 1);
+            }
             shot = true;
-            numBullets++;
+            numBullets = Math.min(numBullets + 1, maxBullets);
 
         }
 
