@@ -97,10 +97,6 @@ public class Weapon extends Equipable implements Serializable {
         if(System.currentTimeMillis() - lastShotTime > 1000 / this.speed){
             ++nextBullet;
 
-            if(numBullets >= maxBullets){
-                numBullets = maxBullets;
-            }
-
             // Allow us to loop back to the first bullet
             if(nextBullet == maxBullets){
                 nextBullet = 0;
@@ -130,10 +126,6 @@ public class Weapon extends Equipable implements Serializable {
         // Only fire once enough time has passed for the weapon's speed
         if(System.currentTimeMillis() - lastShotTime > 1000 / this.speed){
             ++nextBullet;
-
-            if(numBullets >= maxBullets){
-                numBullets = maxBullets;
-            }
 
             // Allow us to loop back to the first bullet
             if(nextBullet == maxBullets){
