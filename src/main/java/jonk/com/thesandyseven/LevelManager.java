@@ -133,8 +133,7 @@ public class LevelManager {
     // Returns the bitmap needed to represent this game object
     public Bitmap getBitmap(char blockType) {// There is a different bitmap for there for each block type
         // Must stay in step with getBitmapIndex. Unknown characters fall back to slot 0, which is
-        // never filled because '.' tiles are skipped, so they return null. 'q' shares slot 7 with
-        // 'b'.
+        // never filled because '.' tiles are skipped, so they return null.
         int index = 0;
         switch (blockType) {
             case '.':
@@ -174,7 +173,7 @@ public class LevelManager {
                 index = 11;
                 break;
             case 'q':
-                index = 7;
+                index = 12;
                 break;
         }
         return bitmapsArray[index];
@@ -279,9 +278,7 @@ public class LevelManager {
                             break;
                     }
 
-                    // One bitmap per slot, prepared from the first object that uses it. For slot 7
-                    // this is whichever of 'b' or 'q' is scanned first, and the other type then
-                    // draws with that bitmap.
+                    // One bitmap per slot, prepared from the first object that uses it.
                     if (bitmapsArray[getBitmapIndex(c)] == null) {
                         // First object of this type, so prepare its bitmap;
                         // later objects of the same type reuse it
@@ -337,7 +334,7 @@ public class LevelManager {
                 index = 11;
                 break;
             case 'q':
-                index = 7;
+                index = 12;
                 break;
         }
         return index;

@@ -124,8 +124,8 @@ public class SandySevenView extends SurfaceView implements Runnable {
 
     private void update(){
 
-        // The iterator belongs to the list that existed when the loop began. A stage load below
-        // swaps lm and player, but the rest of the old list is still visited.
+        // The iterator belongs to the list that existed when the loop began, so a stage load below
+        // ends this update rather than visiting the rest of the old list.
         for(GameObject go : lm.gameObjects){
             go.setOnScreen(vp.isOnScreen(go.getWorldLocation().x, go.getWorldLocation().y, go.getWidth(), go.getHeight()));
             if(go.isActive()) {
@@ -163,6 +163,7 @@ public class SandySevenView extends SurfaceView implements Runnable {
                             if (player.checkCollisions(r) > 0) {
                                 //minus health by npc bullet dmg
                                 player.setHealth(player.getHealth() - npc.getWeapon().getBulletAt(i).getDamage());
+                                npc.getWeapon().hideBullet(i);
                             }
 
                         }
@@ -211,7 +212,7 @@ public class SandySevenView extends SurfaceView implements Runnable {
                                 loadLevel(currentLevel, currentLevelX, currentLevelY);
                                 lm.setPlayerState(state);
                                 lm.scaleNPCS(player);
-                                break;
+                                return;
                         }
 
                     }
@@ -232,6 +233,11 @@ public class SandySevenView extends SurfaceView implements Runnable {
                     if(go.isNPC()) {
                         NPC npc = (NPC) go;
                         if (npc.getHitbox().intersects(r)) {
+                            // A living NPC loses the bullet's damage, and the bullet is spent
+                            if (npc.getHealth() >= 1) {
+                                npc.setHealth(npc.getHealth() - player.weapon.getBulletAt(i).getDamage());
+                                player.weapon.hideBullet(i);
+                            }
                             //check if the NPC is dead.
                             if (npc.getHealth() < 1) {
                                 //it is, reward the player
@@ -268,6 +274,7 @@ public class SandySevenView extends SurfaceView implements Runnable {
                                         loadLevel(state.getCurrentStageString(), state.getCurrentStageX(),state.getCurrentStageY());
                                         lm.setPlayerState(state);
                                         lm.scaleNPCS(player);
+                                        return;
                                     }else {
                                         // Same sequence as a teleport, except the destination
                                         // comes from the boss.
@@ -286,14 +293,10 @@ public class SandySevenView extends SurfaceView implements Runnable {
                                         loadLevel(currentLevel, currentLevelX, currentLevelY);
                                         lm.setPlayerState(state);
                                         lm.scaleNPCS(player);
+                                        return;
                                     }
                                 }
 
-                            } else if (npc.getHealth() >= 1) {
-                                // Only lowers health, and the bullet stays visible, so it can hit
-                                // again on the next frame. The reward needs a hit that lands after
-                                // health has already fallen below 1.
-                                npc.setHealth(npc.getHealth() - player.weapon.getBulletAt(i).getDamage());
                             }
 
                         }

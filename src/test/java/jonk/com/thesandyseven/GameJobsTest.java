@@ -14,6 +14,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
+import jonk.com.thesandyseven.gameobjects.GameObject;
+import jonk.com.thesandyseven.gameobjects.characters.Chupacabra;
 import jonk.com.thesandyseven.gameobjects.characters.NPC;
 import jonk.com.thesandyseven.gameobjects.characters.Player;
 import jonk.com.thesandyseven.gameobjects.upgrade.Upgrade;
@@ -79,11 +83,11 @@ public class GameJobsTest extends GameHost {
         waitFor(() -> view.player.getWorldLocation().x == 29 && view.player.getWorldLocation().y == 0);
     }
 
-    // Puts the NPC across the player's muzzle and fires the shooting pad to the right
-    private void shootAt(NPC npc, int health) {
+    // Puts the NPC at x across the player's line of fire and fires the shooting pad to the right
+    private void shootAt(NPC npc, int health, float x) {
         arrange(() -> {
             npc.setHealth(health);
-            npc.setWorldLocation(5.05f, 5.2f, 0);
+            npc.setWorldLocation(x, 5.2f, 0);
             touch(R.id.shootingPad, MotionEvent.ACTION_DOWN, 1, 0.5f);
         });
     }
@@ -93,10 +97,13 @@ public class GameJobsTest extends GameHost {
         createOn("AmericanMilitaryBase");
         play();
         NPC cowboy = find('d');
-        shootAt(cowboy, 1000);
+        shootAt(cowboy, 1000, 7);
         waitFor(() -> cowboy.getHealth() < 1000);
         assertEquals(1, view.player.weapon.getNumBullets());
-        assertTrue(view.player.weapon.getBulletX(0) > 5);
+        // The bullet flew right to the cowboy, hurt him once and is spent
+        frames(5);
+        assertEquals(1000 - view.player.weapon.getBulletAt(0).getDamage(), cowboy.getHealth());
+        assertEquals(-100, view.player.weapon.getBulletX(0), 0);
         assertEquals(5 + 2 / 3f, view.player.weapon.getBulletY(0), 0.001f);
 
         // Letting go of the pad fires nothing, even once the gun could fire again
@@ -122,7 +129,7 @@ public class GameJobsTest extends GameHost {
         play();
         NPC cowboy = find('d');
         view.player.setCurrentXP(90);
-        shootAt(cowboy, 0);
+        shootAt(cowboy, 0, 5.05f);
         waitFor(() -> !cowboy.isActive());
         assertFalse(cowboy.isVisible());
         assertEquals(2, view.player.getCurrentLevel());
@@ -139,6 +146,20 @@ public class GameJobsTest extends GameHost {
         NPC marshal = find('m');
         waitFor(() -> view.player.getHealth() < 100000 && marshal.getWorldLocation().x > 15);
         assertTrue(marshal.getWeapon().getNumBullets() > 0);
+
+        // A slow bullet that runs on through the player hurts him once and is spent
+        arrange(() -> view.loadLevel("AmericanMilitaryBase", 5, 5));
+        NPC newMarshal = find('m');
+        NPC cowboy = find('d');
+        arrange(() -> {
+            newMarshal.setActive(false);
+            cowboy.getWeapon().setSpeed(1);
+            cowboy.setWorldLocation(6.5f, 5.5f, 0);
+            view.player.setHealth(1000);
+        });
+        waitFor(() -> view.player.getHealth() < 1000);
+        frames(5);
+        assertEquals(1000 - cowboy.getWeapon().getBulletAt(0).getDamage(), view.player.getHealth());
 
         // A chupacabra runs at the player and hurts him by touch
         arrange(() -> view.loadLevel("PrisonHallway", 5, 5));
@@ -176,13 +197,22 @@ public class GameJobsTest extends GameHost {
     public void teleportLoadsTheNextStageAndShowsTheSwitch() throws Exception {
         create();
         play();
+        // A dying NPC of the cell, later in its list, on a shot of the gun the player carries on
+        List<GameObject> cell = level().gameObjects;
+        Chupacabra dying = new Chupacabra(null, 29, 19, 'c');
+        dying.setHealth(0);
         arrange(() -> {
             view.player.gainXP(101);
             view.player.setWorldLocation(24.8f, 14.5f, 0);
+            view.player.weapon.shootPlayer(29, 19, 0, 0, 0);
+            cell.add(dying);
         });
         // The chupacabra of the new stage is scaled to the level 2 player
         waitFor(() -> level().levelData instanceof PrisonHallway && ((NPC) find('c')).getMaxHealth() == 22);
+        frames(2);
         assertEquals(2, view.player.getCurrentLevel());
+        assertEquals(1, view.player.getCurrentXp());
+        assertEquals(0, view.player.getEquipment().size());
         assertEquals("PrisonHallway", view.player.getCurrentStageString());
 
         Intent intent = nextStarted(StageSwitchActivity.class);
@@ -196,7 +226,7 @@ public class GameJobsTest extends GameHost {
     public void killingAStageBossLeadsToTheNextStage() throws Exception {
         createOn("PrisonExit");
         play();
-        shootAt((NPC) find('q'), 0);
+        shootAt((NPC) find('q'), 0, 5.05f);
         waitFor(() -> level().levelData instanceof ElPasoOutskirts && ((NPC) find('d')).getMaxHealth() == 31);
         assertEquals(80, view.player.getCurrentXp());
         assertEquals("ElPasoOutskirts", nextStarted(StageSwitchActivity.class).getStringExtra("stageName"));
@@ -207,7 +237,7 @@ public class GameJobsTest extends GameHost {
         createOn("PinheadLarrysEncampment");
         play();
         view.player.setCurrentXP(10);
-        shootAt((NPC) find('l'), 0);
+        shootAt((NPC) find('l'), 0, 5.05f);
         waitFor(() -> level().levelData instanceof PrisonCell && view.player.getCurrentXp() == 90);
         assertEquals("PrisonCell", view.player.getCurrentStageString());
         assertEquals(1, view.player.getEquipment().size());

@@ -16,6 +16,7 @@ import java.util.regex.Pattern;
 import jonk.com.thesandyseven.gameobjects.Equipable;
 import jonk.com.thesandyseven.gameobjects.RandomPicker;
 import jonk.com.thesandyseven.gameobjects.RectHitbox;
+import jonk.com.thesandyseven.gameobjects.Vector2Point5D;
 import jonk.com.thesandyseven.gameobjects.characters.BountyHunter;
 import jonk.com.thesandyseven.gameobjects.characters.Chupacabra;
 import jonk.com.thesandyseven.gameobjects.characters.Cowboy;
@@ -72,6 +73,27 @@ public class RulesTest {
             assertEquals(npcs[i].getType() + " health", healthAndDamage[i][0], npcs[i].getMaxHealth());
             assertEquals(npcs[i].getType() + " refilled", healthAndDamage[i][0], npcs[i].getHealth());
             assertEquals(npcs[i].getType() + " damage", healthAndDamage[i][1], npcs[i].getDamage());
+        }
+    }
+
+    @Test
+    public void npcsMoveOnceAFrameOnScreenAndStayStillOffIt() {
+        NPC[] npcs = {new Outlaw(null, 0, 0, 'o'), new Marshal(null, 0, 0, 'm'),
+                new BountyHunter(null, 0, 0, 'b'), new PinheadLarry(null, 0, 0, 'l')};
+        // Metres a second toward the waypoint on each axis; the marshal and Larry back away
+        float[] speeds = {2, -1, 3, -1};
+        Vector2Point5D waypoint = new Vector2Point5D();
+        waypoint.x = 10;
+        waypoint.y = 10;
+        for (int i = 0; i < npcs.length; i++) {
+            npcs[i].setWaypoint(waypoint);
+            npcs[i].setOnScreen(true);
+            npcs[i].update(10);
+            assertEquals(npcs[i].getType() + " x", speeds[i] / 10, npcs[i].getWorldLocation().x, 1e-6);
+            assertEquals(npcs[i].getType() + " y", speeds[i] / 10, npcs[i].getWorldLocation().y, 1e-6);
+            npcs[i].setOnScreen(false);
+            npcs[i].update(10);
+            assertEquals(npcs[i].getType() + " off screen", speeds[i] / 10, npcs[i].getWorldLocation().x, 1e-6);
         }
     }
 

@@ -52,9 +52,7 @@ public class BountyHunter extends NPC {
             } else {
                 this.setxVelocity((float) 0);
             }
-            // Because the test uses >=, a waypoint level with the hunter on y sets a positive y
-            // velocity.
-            if (currentWaypoint.y >= this.getWorldLocation().y) {
+            if (currentWaypoint.y > this.getWorldLocation().y) {
                 if(ran == 0)
                     this.setyVelocity((float) (MAX_Y_VELOCITY));
                 else
@@ -77,7 +75,6 @@ public class BountyHunter extends NPC {
 
         // The weapon is updated even while off screen.
         this.weapon.update(fps);
-        this.move(fps);
         this.setRectHitbox();
     }
     public boolean hasGun(){

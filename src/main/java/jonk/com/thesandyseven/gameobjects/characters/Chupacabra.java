@@ -41,7 +41,7 @@ public class Chupacabra extends NPC {
             } else {
                 this.setxVelocity((float) 0);
             }
-            if (currentWaypoint.y >= this.getWorldLocation().y) {
+            if (currentWaypoint.y > this.getWorldLocation().y) {
                 this.setyVelocity((float) (MAX_Y_VELOCITY));
             } else if (currentWaypoint.y < this.getWorldLocation().y) {
                 this.setyVelocity((float) (-MAX_Y_VELOCITY));

@@ -42,7 +42,7 @@ public class Marshal extends NPC {
             } else {
                 this.setxVelocity((float) 0);
             }
-            if (currentWaypoint.y >= this.getWorldLocation().y) {
+            if (currentWaypoint.y > this.getWorldLocation().y) {
                 this.setyVelocity((float) (-MAX_Y_VELOCITY));
             } else if (currentWaypoint.y < this.getWorldLocation().y) {
                 this.setyVelocity((float) (MAX_Y_VELOCITY));
@@ -57,7 +57,6 @@ public class Marshal extends NPC {
         }
 
         this.weapon.update(fps);
-        this.move(fps);
         this.setRectHitbox();
     }
     public boolean hasGun(){

@@ -40,9 +40,7 @@ public class Outlaw extends NPC{
             } else {
                 this.setxVelocity((float) 0);
             }
-            // Because the test uses >=, a waypoint level with the outlaw on y still sets a
-            // positive y velocity.
-            if (currentWaypoint.y >= this.getWorldLocation().y) {
+            if (currentWaypoint.y > this.getWorldLocation().y) {
                 this.setyVelocity((float) (MAX_Y_VELOCITY));
             } else if (currentWaypoint.y < this.getWorldLocation().y) {
                 this.setyVelocity((float) (-MAX_Y_VELOCITY));
@@ -59,7 +57,6 @@ public class Outlaw extends NPC{
 
         // The weapon is updated even while off screen.
         this.weapon.update(fps);
-        this.move(fps);
         this.setRectHitbox();
     }
     public boolean hasGun(){

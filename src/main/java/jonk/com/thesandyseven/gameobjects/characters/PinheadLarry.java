@@ -42,7 +42,7 @@ public class PinheadLarry extends NPC{
             } else {
                 this.setxVelocity((float) 0);
             }
-            if (currentWaypoint.y >= this.getWorldLocation().y) {
+            if (currentWaypoint.y > this.getWorldLocation().y) {
                 this.setyVelocity((float) (-MAX_Y_VELOCITY));
             } else if (currentWaypoint.y < this.getWorldLocation().y) {
                 this.setyVelocity((float) (MAX_Y_VELOCITY));
@@ -56,7 +56,6 @@ public class PinheadLarry extends NPC{
         }
 
         this.weapon.update(fps);
-        this.move(fps);
         this.setRectHitbox();
     }
     public boolean hasGun(){
