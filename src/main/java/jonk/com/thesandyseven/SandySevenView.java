@@ -233,15 +233,14 @@ public class SandySevenView extends SurfaceView implements Runnable {
                     if(go.isNPC()) {
                         NPC npc = (NPC) go;
                         if (npc.getHitbox().intersects(r)) {
-                            // A living NPC loses the bullet's damage, and the bullet is spent
+                            // A living NPC loses the bullet's damage; either way the bullet is spent
                             if (npc.getHealth() >= 1) {
                                 npc.setHealth(npc.getHealth() - player.weapon.getBulletAt(i).getDamage());
-                                player.weapon.hideBullet(i);
                             }
+                            player.weapon.hideBullet(i);
                             //check if the NPC is dead.
                             if (npc.getHealth() < 1) {
                                 //it is, reward the player
-                                player.weapon.hideBullet(i);
 
                                 RandomPicker ran = new RandomPicker(player.getCurrentLevel());
                                 player.addEquipment(ran.getRandomEquipment());
