@@ -41,29 +41,29 @@ public class BountyHunter extends NPC {
             int ran = r.nextInt(1);
             if (currentWaypoint.x > this.getWorldLocation().x) {
                 if(ran == 0)
-                    this.setxVelocity((float) (MAX_X_VELOCITY));
+                    this.setxVelocity(MAX_X_VELOCITY);
                 else
-                    this.setxVelocity((float) (-MAX_X_VELOCITY));
+                    this.setxVelocity(-MAX_X_VELOCITY);
             } else if (currentWaypoint.x < this.getWorldLocation().x) {
                 if(ran == 0)
-                    this.setxVelocity((float) (-MAX_X_VELOCITY));
+                    this.setxVelocity(-MAX_X_VELOCITY);
                 else
-                    this.setxVelocity((float) (MAX_X_VELOCITY));
+                    this.setxVelocity(MAX_X_VELOCITY);
             } else {
-                this.setxVelocity((float) 0);
+                this.setxVelocity(0);
             }
             if (currentWaypoint.y > this.getWorldLocation().y) {
                 if(ran == 0)
-                    this.setyVelocity((float) (MAX_Y_VELOCITY));
+                    this.setyVelocity(MAX_Y_VELOCITY);
                 else
-                    this.setyVelocity((float) (-MAX_Y_VELOCITY));
+                    this.setyVelocity(-MAX_Y_VELOCITY);
             } else if (currentWaypoint.y < this.getWorldLocation().y) {
                 if(ran == 0)
-                    this.setyVelocity((float) (-MAX_Y_VELOCITY));
+                    this.setyVelocity(-MAX_Y_VELOCITY);
                 else
-                    this.setyVelocity((float) (MAX_Y_VELOCITY));
+                    this.setyVelocity(MAX_Y_VELOCITY);
             } else {
-                this.setyVelocity((float) 0);
+                this.setyVelocity(0);
             }
             // The hitbox is refreshed after moving, so that shots and collisions use the new
             // position.

@@ -35,18 +35,18 @@ public class Chupacabra extends NPC {
     public void update(long fps){
         if (isOnScreen()) {
             if (currentWaypoint.x > this.getWorldLocation().x) {
-                this.setxVelocity((float) (MAX_X_VELOCITY));
+                this.setxVelocity(MAX_X_VELOCITY);
             } else if (currentWaypoint.x < this.getWorldLocation().x) {
-                this.setxVelocity((float) (-MAX_X_VELOCITY));
+                this.setxVelocity(-MAX_X_VELOCITY);
             } else {
-                this.setxVelocity((float) 0);
+                this.setxVelocity(0);
             }
             if (currentWaypoint.y > this.getWorldLocation().y) {
-                this.setyVelocity((float) (MAX_Y_VELOCITY));
+                this.setyVelocity(MAX_Y_VELOCITY);
             } else if (currentWaypoint.y < this.getWorldLocation().y) {
-                this.setyVelocity((float) (-MAX_Y_VELOCITY));
+                this.setyVelocity(-MAX_Y_VELOCITY);
             } else {
-                this.setyVelocity((float) 0);
+                this.setyVelocity(0);
             }
             this.move(fps);
 
