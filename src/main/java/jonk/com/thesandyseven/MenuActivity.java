@@ -39,7 +39,6 @@ public class MenuActivity extends Activity {
     Button swapBtn;
     Button deleteBtn;
 
-    Equipable selected;
     Equipable clickedEquipable;
     Equipable toSwap;
 
@@ -176,9 +175,7 @@ public class MenuActivity extends Activity {
                 // Set up buttons and store the clicked item in Equipable
                 swapBtn.setVisibility(View.VISIBLE);
                 deleteBtn.setVisibility(View.VISIBLE);
-                selected = playerState.getEquipment().get(i);
-                // selected and clickedEquipable always hold the same item.
-                clickedEquipable = selected;
+                clickedEquipable = playerState.getEquipment().get(i);
 
                 swapBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -234,7 +231,7 @@ public class MenuActivity extends Activity {
                     @Override
                     public void onClick(View view) {
                         // Discard the selected item
-                        playerState.getEquipment().remove(selected);
+                        playerState.getEquipment().remove(clickedEquipable);
                         equipmentSetUp();
                     }
                 });

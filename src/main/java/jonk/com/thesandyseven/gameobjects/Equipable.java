@@ -20,9 +20,7 @@ public class Equipable extends GameObject {
      * At this level the name is returned alone, with no stats added.
      */
     public String getNameAndStats(){
-        String nameAndStats = this.getName();
-
-        return nameAndStats;
+        return this.getName();
     }
 
     public boolean isWearable(){
