@@ -128,7 +128,6 @@ public class Player extends GameObject {
      * collision checks use the new position.
      */
     public void update(long fps){
-        Vector2Point5D joystickDirection = getMovementJoystickDirection();
         setxVelocity(joystickDirection.x * (float)speed);
         setyVelocity(joystickDirection.y * (float)speed);
 
@@ -311,10 +310,10 @@ public class Player extends GameObject {
      * gives level+1 and 20 XP. maxXP itself is unchanged.
      */
     public void gainXP(int xp){
-        int intialValue = currentXP +xp;
-        if(intialValue>maxXP){
+        int totalXP = currentXP +xp;
+        if(totalXP>maxXP){
             currentLevel++;
-            currentXP = intialValue-maxXP;
+            currentXP = totalXP-maxXP;
             leveledUp = true;
         }else {
             currentXP = currentXP+xp;
