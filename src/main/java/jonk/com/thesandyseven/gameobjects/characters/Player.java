@@ -316,7 +316,7 @@ public class Player extends GameObject {
             currentXP = totalXP-maxXP;
             leveledUp = true;
         }else {
-            currentXP = currentXP+xp;
+            currentXP = totalXP;
         }
     }
     /**
